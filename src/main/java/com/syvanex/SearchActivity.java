@@ -110,6 +110,10 @@ public class SearchActivity extends ActionBarActivity {
         return activity.searchMenuItem;
     }
 
+    public static FilteringService getFilteringService() {
+        return filteringService;
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -54,6 +54,10 @@ public class FilteringService {
 
     }
 
+    public Map<SITES, String> getSiteResponseNames() {
+        return siteResponseNames;
+    }
+
     public void registerListener(ProductAdapter adapter) {
         listeners.add(adapter);
     }

@@ -1,8 +1,7 @@
-package unnamed;
+package com.google.gson.stream;
 
 import com.google.gson.internal.JsonReaderInternalAccess;
 import com.google.gson.internal.bind.JsonTreeReader;
-import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
@@ -13,21 +12,21 @@ public final class JsonReaderInternalAccessImpl extends JsonReaderInternalAccess
       ((JsonTreeReader)reader).promoteNameToValue();
     } else {
       // Turn a peeked name token into the matching string value token
-      int p = JsonReader.a(reader);
+      int p = reader.peeked;
       if (p == 0) {
-        p = JsonReader.b(reader);
+        p = reader.doPeek();
       }
       if (p == 13) {
-        JsonReader.a(reader, 9);
+        reader.peeked = 9;
       } else if (p == 12) {
-        JsonReader.a(reader, 8);
+        reader.peeked = 8;
       } else if (p == 14) {
-        JsonReader.a(reader, 10);
+        reader.peeked = 10;
       } else {
         // Only a pending name can be promoted. Any other pending token fails, and the message
         // reports its line and column.
         throw new IllegalStateException("Expected a name but was " + reader.peek()
-            + "  at line " + JsonReader.c(reader) + " column " + JsonReader.d(reader));
+            + "  at line " + reader.getLineNumber() + " column " + reader.getColumnNumber());
       }
     }
   }
