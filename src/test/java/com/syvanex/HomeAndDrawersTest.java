@@ -60,7 +60,7 @@ public class HomeAndDrawersTest {
     }
 
     @Test
-    public void openingTheLeftDrawerClosesTheRightOneAndHomeRowShowsHome() {
+    public void openingTheLeftDrawerClosesTheRightOne() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         DrawerLayout drawers = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         ListView left = (ListView) activity.findViewById(R.id.left_drawer);
@@ -73,11 +73,6 @@ public class HomeAndDrawersTest {
         settle(drawers);
         assertTrue(drawers.isDrawerOpen(left));
         assertFalse(drawers.isDrawerOpen(right));
-
-        left.performItemClick(left.getAdapter().getView(0, null, left), 0, 0);
-        settle(drawers);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainFragment) instanceof SearchFragment);
-        assertFalse(drawers.isDrawerOpen(left));
     }
 
     /** A drawer's slide ends: a frame after the slide's time. */

@@ -13,13 +13,17 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvanex.adapters.ProductAdapter;
+import com.syvanex.fragments.RecentFragment;
 import com.syvanex.fragments.ResultsFragment;
+import com.syvanex.fragments.SearchFragment;
 import com.syvanex.model.Product;
 import com.syvanex.pricemash.R;
 import com.syvanex.util.Helper;
@@ -79,6 +83,13 @@ public class SearchResultsTest {
             sites.add(((Product) grid.getAdapter().getItem(i)).getSite());
         }
         return sites;
+    }
+
+    static int centre(android.graphics.drawable.Drawable drawable) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(120, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 120, 120);
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(60, 60);
     }
 
     @Test
@@ -159,6 +170,9 @@ public class SearchResultsTest {
         assertEquals("LG 32 inch HD LED TV", ((TextView) dialog.findViewById(R.id.productName)).getText().toString());
         assertEquals("Rs.13,490", ((TextView) dialog.findViewById(R.id.productPrice)).getText().toString());
         assertTrue(activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        android.widget.ImageView picture = (android.widget.ImageView) dialog.findViewById(R.id.productImage);
+        // The stand-in's tv.png: a dark screen where the placeholder is light grey
+        TestSupport.waitFor(() -> centre(picture.getDrawable()) == 0xFF263238);
 
         dialog.findViewById(R.id.productExpandedVisitSite).performClick();
         Intent visit = shadowOf(activity).getNextStartedActivity();
@@ -169,6 +183,49 @@ public class SearchResultsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void recentRowListsPastQueriesNewestFirstAndSearchesOneAgainThenHomeRowGoesHome() throws Exception {
+        search("led tv");
+        search("phone");
+        ListView left = (ListView) activity.findViewById(R.id.left_drawer);
+        left.performItemClick(left.getAdapter().getView(1, null, left), 1, 1);
+        ShadowLooper.idleMainLooper();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
+        assertTrue(shown instanceof RecentFragment);
+        ListView recent = ((RecentFragment) shown).getListView();
+        assertEquals(2, recent.getAdapter().getCount());
+        assertEquals("phone", recent.getAdapter().getItem(0));
+        assertEquals("led tv", recent.getAdapter().getItem(1));
+
+        recent.getAdapter().getView(1, null, recent).performClick();
+        TestSupport.waitFor(() -> grid() != null && grid().getAdapter() != null);
+        assertEquals(3, cells(grid()).size());
+
+        left.performItemClick(left.getAdapter().getView(0, null, left), 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainFragment) instanceof SearchFragment);
+    }
+
+    @Test
+    public void recentListMovesARepeatedQueryToTheEndAndDropsTheOldestPastTwenty() {
+        // Without a network no request is sent, but each query is saved all the same
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (int i = 1; i <= 25; i++) {
+            controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "q" + i));
+            ShadowLooper.idleMainLooper();
+        }
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "q10"));
+        ShadowLooper.idleMainLooper();
+
+        List<String> saved = Helper.getQueriesFromString(activity.getPreferences(Context.MODE_PRIVATE)
+                .getString("com.syvanex.RecentFragment.RECENT_KEY", null));
+        assertEquals(21, saved.size());
+        assertEquals("q5", saved.get(0));
+        assertEquals("q25", saved.get(19));
+        assertEquals("q10", saved.get(20));
+        assertEquals(saved.indexOf("q10"), saved.lastIndexOf("q10"));
     }
 
     @Test
