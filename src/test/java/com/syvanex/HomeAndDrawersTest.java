@@ -65,6 +65,12 @@ public class HomeAndDrawersTest {
         DrawerLayout drawers = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         ListView left = (ListView) activity.findViewById(R.id.left_drawer);
         ListView right = (ListView) activity.findViewById(R.id.right_drawer);
+        for (int row = 0; row < 2; row++) {
+            android.view.View item = left.getAdapter().getView(row, null, left);
+            assertEquals(row == 0 ? "Home" : "Recent",
+                    ((android.widget.TextView) item.findViewById(R.id.titleLeftNav)).getText().toString());
+            assertTrue(((android.widget.ImageView) item.findViewById(R.id.iconLeftNav)).getDrawable() != null);
+        }
         drawers.openDrawer(right, false);
         ShadowLooper.idleMainLooper();
         assertTrue(drawers.isDrawerOpen(right));
