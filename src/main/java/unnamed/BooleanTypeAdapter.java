@@ -22,6 +22,6 @@ public final class BooleanTypeAdapter extends TypeAdapter<Boolean> {
   }
 
   @Override public void write(JsonWriter writer, Boolean value) throws IOException {
-    writer.value(value == null ? "null" : value.toString());
+    writer.value(value == null ? null : value.toString());
   }
 }

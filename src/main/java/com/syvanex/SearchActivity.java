@@ -162,9 +162,10 @@ public class SearchActivity extends ActionBarActivity {
         //Set user tour complete
         SharedPreferences settings = getSharedPreferences("com.priceheck.firstrun", Context.MODE_PRIVATE);
         settings.edit().putBoolean("com.syvanex.firstrun.KEY", false).commit();
-        // Without a network the home fragment is not shown, though a search intent handled above
-        // may already have shown results.
-        if (checkNetworkConnection()) {
+        // Without a network the home fragment is not shown, nor when a search intent handled above
+        // has already shown results or a retained fragment was restored after a rotation.
+        if (checkNetworkConnection() && currentScreen == null
+                && getSupportFragmentManager().findFragmentById(R.id.mainFragment) == null) {
             displayFragment(PriceCheckEnum.HOME, null);
         }
 

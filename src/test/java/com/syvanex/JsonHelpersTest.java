@@ -54,6 +54,7 @@ public class JsonHelpersTest {
         assertEquals(Boolean.TRUE, gson.fromJson("\"TRUE\"", Boolean.class));
         assertEquals(Boolean.FALSE, gson.fromJson("\"yes\"", Boolean.class));
         assertNull(gson.fromJson("null", Boolean.class));
+        assertNull(gson.fromJson(gson.toJson(null, Boolean.class), Boolean.class));
         assertEquals("\"true\"", gson.toJson(true, Boolean.class));
 
         assertEquals(Byte.valueOf((byte) 44), gson.fromJson("300", Byte.class));

@@ -45,7 +45,7 @@ public class RulesTest {
         }
         OutboundRequest request = new OutboundRequest("products-api.example:8080", "CompareNBuy/products");
         request.addParameter("q", "led tv");
-        assertEquals("http://products-api.example:8080/CompareNBuy/products?&q=led+tv", request.build());
+        assertEquals("http://products-api.example:8080/CompareNBuy/products?q=led+tv", request.build());
 
         OutboundRequest built = new OutboundRequest();
         built.setBuiltUrl("www.example.com/a");

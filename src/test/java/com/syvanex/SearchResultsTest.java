@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -106,6 +107,34 @@ public class SearchResultsTest {
         assertEquals(3 + 1, grid.getAdapter().getCount());
         assertEquals(Arrays.asList("led tv"), Helper.getQueriesFromString(activity.getPreferences(Context.MODE_PRIVATE)
                 .getString("com.syvanex.RecentFragment.RECENT_KEY", null)));
+    }
+
+    @Test
+    public void aSearchIntentThatStartsTheActivityShowsItsResults() throws Exception {
+        activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "led tv")).setup().get();
+        TestSupport.waitFor(() -> grid() != null && grid().getAdapter() != null);
+        assertEquals(3, cells(grid()).size());
+    }
+
+    @Test
+    public void rotationKeepsTheRecentListAndItsResultsOnTheNewActivity() throws Exception {
+        activity.getPreferences(Context.MODE_PRIVATE).edit().putString("com.syvanex.RecentFragment.RECENT_KEY",
+                Helper.getStringFromQueries(Arrays.asList("led tv"))).commit();
+        activity = controller.recreate().get();
+        activity.findViewById(R.id.pricemashImage).performClick();
+        assertTrue(SearchActivity.getSearchMenuItem(activity).isActionViewExpanded());
+        ListView left = (ListView) activity.findViewById(R.id.left_drawer);
+        left.performItemClick(left.getAdapter().getView(1, null, left), 1, 1);
+        ShadowLooper.idleMainLooper();
+        activity = controller.recreate().get();
+        ListView recent = ((RecentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainFragment)).getListView();
+        recent.getAdapter().getView(0, null, recent).performClick();
+        TestSupport.waitFor(() -> grid() != null && grid().getAdapter() != null);
+
+        activity = controller.recreate().get();
+        assertEquals(3, cells(grid()).size());
+        assertEquals(ActionBar.NAVIGATION_MODE_LIST, activity.getSupportActionBar().getNavigationMode());
     }
 
     @Test

@@ -100,9 +100,9 @@ public class ProductsSuggestionProvider extends ContentProvider {
 			or.addParameter("query", query);
 			
 			SyncRequestManager requestManager = new SyncRequestManager();
-			// This blocks the calling thread until the response arrives, and the result is stored
-			// in a static field shared by every caller.
-			suggestions = JsonResponseHandler.handleAutoCompleteResponse(requestManager.getSyncResponse(or));
+			// This blocks the calling thread until the response arrives; the result is kept in a
+			// local list, so each caller reads its own suggestions.
+			List<String> suggestions = JsonResponseHandler.handleAutoCompleteResponse(requestManager.getSyncResponse(or));
 			
 			if (suggestions == null) {
 				Log.e("com.syvanex.contentprovider.ProductsSuggestionProvider", "Response is NULL");

@@ -16,8 +16,8 @@ import com.syvanex.util.Helper;
 public class RecentFragment extends ListFragment {
 	
 	/**
-	 * The activity is static, so the last newInstance call sets it for every instance, and it must
-	 * be set before onCreateView runs.
+	 * The activity is static, so the last newInstance call sets it for every instance; onCreateView
+	 * sets it again from the activity the fragment is attached to.
 	 */
 	private static SearchActivity activity;
 	private ListView listView;
@@ -27,6 +27,7 @@ public class RecentFragment extends ListFragment {
 							  ViewGroup container, 
 							  Bundle savedInstanceState){
 		
+		activity = (SearchActivity) getActivity();
 		// Undoes the rotation lock that SearchFragment applies, so this screen may rotate again.
 		Helper.unLockScreenRotation(activity);
 		listView = (ListView) inflater.inflate (

@@ -44,8 +44,8 @@ public class ResultsFragment extends Fragment {
     private ResultsFragment self;
     private ProductAdapter productAdapter;
     /**
-     * This is static and shared across instances; it is set in newInstance and must be non-null
-     * before any lifecycle callback runs.
+     * This is static and shared across instances; it is set in newInstance and again in
+     * onCreateView from the activity the fragment is attached to.
      */
     private static SearchActivity activity;
     private SpinnerAdapter spinnerAdapter;
@@ -157,6 +157,7 @@ public class ResultsFragment extends Fragment {
         // The field is kept so callbacks holding only this fragment can reach the live instance
         // through getSelf.
         self = this;
+        activity = (SearchActivity) getActivity();
 
         rootLayout = (RelativeLayout) inflater.inflate(
                 R.layout.results_fragment, container, false);
@@ -193,8 +194,7 @@ public class ResultsFragment extends Fragment {
             List<String> recentList = null;
             recentList = Helper.getQueriesFromString(prefs.getString("com.syvanex.RecentFragment.RECENT_KEY", null));
 
-            // recentList is dereferenced here before the null branch below is checked.
-            if ((recentList.contains(query)) && (!query.isEmpty())) {
+            if ((recentList != null && recentList.contains(query)) && (!query.isEmpty())) {
                 recentList.remove(query);
                 recentList.add(query);
             }

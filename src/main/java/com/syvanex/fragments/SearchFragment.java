@@ -14,8 +14,8 @@ import com.syvanex.util.Helper;
 public class SearchFragment extends Fragment {
 
     /**
-     * This is static and shared, so the last instance created decides which activity every
-     * SearchFragment uses.
+     * This is static and shared, so the last instance created or shown decides which activity
+     * every SearchFragment uses.
      */
     private static SearchActivity activity;
 
@@ -26,6 +26,7 @@ public class SearchFragment extends Fragment {
         // The fragment survives configuration changes, although the rotation lock below keeps the
         // screen from rotating while it is shown.
         setRetainInstance(true);
+        activity = (SearchActivity) getActivity();
         Helper.lockScreenRotation(activity);
         View view = inflater.inflate(R.layout.search_fragment, container, false);
         return view;

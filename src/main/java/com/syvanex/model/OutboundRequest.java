@@ -128,7 +128,7 @@ public class OutboundRequest {
             if (numberOfQueries > 0) {
                 url += "?";
                 for (Map.Entry<String, String> parameter : getParameters().entrySet()) {
-                    url += "&" + parameter.getKey() + "=" + parameter.getValue();
+                    url += (url.endsWith("?") ? "" : "&") + parameter.getKey() + "=" + parameter.getValue();
                 }
             }
         }

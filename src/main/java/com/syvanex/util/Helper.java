@@ -80,8 +80,8 @@ public class Helper {
         switch (searchActivity.getWindowManager().getDefaultDisplay().getOrientation())
         {
             case Surface.ROTATION_0:
-            // On these rotations a landscape configuration maps to normal landscape, on 180 and
-            // 270 to reverse landscape.
+            // On these rotations portrait and landscape map to their normal forms, on 180 and 270
+            // to their reverse forms.
             case Surface.ROTATION_90:
                 if (orientation == Configuration.ORIENTATION_PORTRAIT)
                     searchActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -92,7 +92,7 @@ public class Helper {
             case Surface.ROTATION_180:
             case Surface.ROTATION_270:
                 if (orientation == Configuration.ORIENTATION_PORTRAIT)
-                    searchActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    searchActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                 else if (orientation == Configuration.ORIENTATION_LANDSCAPE)
                     searchActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 break;
