@@ -24,8 +24,8 @@ public class DrawerToggle extends ActionBarDrawerToggle{
 	 * The two int resources go straight to ActionBarDrawerToggle; searchActivity supplies the
 	 * titles and the drawers.
 	 */
-	public DrawerToggle(SearchActivity searchActivity, Activity activity,DrawerLayout drawerLayout, int drawerImageRes, int drawerCloseRes) {
-		super(activity, drawerLayout, drawerImageRes, drawerCloseRes);
+	public DrawerToggle(SearchActivity searchActivity, Activity activity,DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+		super(activity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
 		this.searchActivity = searchActivity;
 	}
 

@@ -71,7 +71,7 @@ public class SearchActivity extends ActionBarActivity {
     private RightNavDrawerAdapter rightAdapter;
     private LeftNavDrawerAdapter leftAdapter;
     private ArrayList<RightNavDrawerItem> navItems;
-    private Fragment fragment;
+    private Fragment homeFragment;
 
     private PriceCheckEnum currentScreen;
 
@@ -265,12 +265,12 @@ public class SearchActivity extends ActionBarActivity {
             case HOME:
                 // HOME reuses one cached SearchFragment; RESULTS and RECENT always get a new
                 // instance.
-                if (this.fragment == null) {
+                if (homeFragment == null) {
                     fragment = SearchFragment.newInstance(this);
-                    this.fragment = fragment;
+                    homeFragment = fragment;
                 }
                 else {
-                    fragment = this.fragment;
+                    fragment = homeFragment;
                 }
                 break;
 
@@ -333,8 +333,8 @@ public class SearchActivity extends ActionBarActivity {
         SearchManager manager = (SearchManager)getSystemService(Context.SEARCH_SERVICE);
         SupportMenuItem item = (SupportMenuItem)menu.findItem(R.id.search);
         searchMenuItem = item;
-        SupportMenuItem filTem = (SupportMenuItem)menu.findItem(R.id.filter_settings);
-        filTem.setOnMenuItemClickListener(new FilterMenuClickListener(this));
+        SupportMenuItem filterItem = (SupportMenuItem)menu.findItem(R.id.filter_settings);
+        filterItem.setOnMenuItemClickListener(new FilterMenuClickListener(this));
         //Collapse the search view by default
         item.collapseActionView();
         SearchView searchView = null;

@@ -94,15 +94,15 @@ public class ProductsSuggestionProvider extends ContentProvider {
 			
 			// Column order is _id, text, intent data, and must match suggestionColumns.
 			cursor = new MatrixCursor(suggestionColumns, 1);
-			OutboundRequest or = new OutboundRequest();
-			or.setHost("www.flipkart.com");
-			or.setPath("s");
-			or.addParameter("query", query);
+			OutboundRequest request = new OutboundRequest();
+			request.setHost("www.flipkart.com");
+			request.setPath("s");
+			request.addParameter("query", query);
 			
 			SyncRequestManager requestManager = new SyncRequestManager();
 			// This blocks the calling thread until the response arrives; the result is kept in a
 			// local list, so each caller reads its own suggestions.
-			List<String> suggestions = JsonResponseHandler.handleAutoCompleteResponse(requestManager.getSyncResponse(or));
+			List<String> suggestions = JsonResponseHandler.handleAutoCompleteResponse(requestManager.getSyncResponse(request));
 			
 			if (suggestions == null) {
 				Log.e("com.syvanex.contentprovider.ProductsSuggestionProvider", "Response is NULL");

@@ -213,7 +213,7 @@ public class ResultsFragment extends Fragment {
         }
     }
 
-    public void getProducts(String query1) {
+    public void getProducts(String searchQuery) {
         if (checkNetwork()) {
 
             // Later pages show the action-bar spinner, while the first page shows the in-layout
@@ -227,21 +227,21 @@ public class ResultsFragment extends Fragment {
 
             // A null argument falls back to the query taken from the fragment arguments, which is
             // how paging calls re-run the same search.
-            if (query1 == null)
-                query1 = query;
+            if (searchQuery == null)
+                searchQuery = query;
 
-            OutboundRequest or = new OutboundRequest();
-            or.setHost("products-api.example:8080");
-            or.setPath("CompareNBuy/products");
-            or.addParameter("q", query1);
-            or.addParameter("page", Integer.toString(page));
+            OutboundRequest request = new OutboundRequest();
+            request.setHost("products-api.example:8080");
+            request.setPath("CompareNBuy/products");
+            request.addParameter("q", searchQuery);
+            request.addParameter("page", Integer.toString(page));
 
             // The thread pool executor lets this request run alongside other AsyncTasks instead of
             // queuing behind them on the default serial executor.
             requestTask = (RestRequestTask) new RestRequestTask(
                     resultHandler)
                     .executeOnExecutor(
-                            AsyncTask.THREAD_POOL_EXECUTOR, or);
+                            AsyncTask.THREAD_POOL_EXECUTOR, request);
 
         }
     }

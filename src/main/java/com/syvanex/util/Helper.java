@@ -104,9 +104,9 @@ public class Helper {
         searchActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
-    public static int getDrawableIdForSite(SITES sites) {
+    public static int getDrawableIdForSite(SITES site) {
         // Unboxing throws NullPointerException for a site with no map entry.
-        return drawableIdForSite.get(sites);
+        return drawableIdForSite.get(site);
     }
 
     public enum SITES {
