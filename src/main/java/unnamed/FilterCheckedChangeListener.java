@@ -4,7 +4,6 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 import com.syvanex.adapters.RightNavDrawerAdapter;
-import com.syvanex.model.RightNavDrawerItem;
 
 public class FilterCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -27,10 +26,10 @@ public class FilterCheckedChangeListener implements CompoundButton.OnCheckedChan
 		if (isChecked) {
 			// Change the value in the model
 			Log.d(RightNavDrawerAdapter.getLogTag(), "##### The button " + position + "is checked. Changing the value in the model ####");
-			((RightNavDrawerItem) RightNavDrawerAdapter.getDrawerItems(rightNavAdapter).get(position)).setCheckBoxState(true);
+			RightNavDrawerAdapter.getDrawerItems(rightNavAdapter).get(position).setCheckBoxState(true);
 		} else {
 			Log.d(RightNavDrawerAdapter.getLogTag(), "##### The button " + position + "is unchecked. Changing the value in the model ####");
-			((RightNavDrawerItem) RightNavDrawerAdapter.getDrawerItems(rightNavAdapter).get(position)).setCheckBoxState(false);
+			RightNavDrawerAdapter.getDrawerItems(rightNavAdapter).get(position).setCheckBoxState(false);
 		}
 		// The model is updated before the filter listener is told, so the listener sees the new
 		// state. This runs for checks and unchecks alike.

@@ -4,6 +4,7 @@ import android.support.v7.app.ActionBar;
 
 import com.syvanex.adapters.ProductAdapter;
 import com.syvanex.fragments.ResultsFragment;
+import com.syvanex.model.Product;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -31,7 +32,7 @@ public class NavigationCallback implements ActionBar.OnNavigationListener {
 		if (adapter == null) {
 			return false;
 		}
-		Comparator comparator;
+		Comparator<Product> comparator;
 		switch (itemPosition) {
 			case 1:
 				comparator = new PriceAscendingComparator(adapter);
@@ -42,7 +43,7 @@ public class NavigationCallback implements ActionBar.OnNavigationListener {
 			default:
 				comparator = new SiteComparator(adapter);
 		}
-		List products = ResultsFragment.getProductList(resultsFragment);
+		List<Product> products = ResultsFragment.getProductList(resultsFragment);
 		Collections.sort(products, comparator);
 		adapter.notifyOnFilter(ResultsFragment.getSearchActivity().getFilteredProducts(products));
 		return true;

@@ -5,7 +5,7 @@ import com.syvanex.model.Product;
 
 import java.util.Comparator;
 
-public class PriceAscendingComparator implements Comparator{
+public class PriceAscendingComparator implements Comparator<Product> {
 
 	/**
 	 * ProductAdapter instance
@@ -18,9 +18,7 @@ public class PriceAscendingComparator implements Comparator{
 	
 	/* This method sorts the products in ascending order of Price value */
 	@Override
-	public int compare(Object leftObject, Object rightObject) {
-		Product leftProduct = (Product) leftObject;
-		Product rightProduct = (Product) rightObject;
+	public int compare(Product leftProduct, Product rightProduct) {
 		return compareByPriceAscending(leftProduct, rightProduct);
 	}
 

@@ -5,7 +5,7 @@ import com.syvanex.model.Product;
 
 import java.util.Comparator;
 
-public class PriceDescendingComparator implements Comparator {
+public class PriceDescendingComparator implements Comparator<Product> {
 
 	/**
 	 * The product adapter
@@ -18,9 +18,7 @@ public class PriceDescendingComparator implements Comparator {
 	
 	/* This method sorts the products in descending order of Price value */
 	@Override
-	public int compare(Object leftObject, Object rightObject) {
-		Product leftProduct = (Product) leftObject;
-		Product rightProduct = (Product) rightObject;
+	public int compare(Product leftProduct, Product rightProduct) {
 		return compareByPriceDescending(leftProduct, rightProduct);
 	}
 	

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -52,7 +51,7 @@ public class ProductExpandClickListener implements View.OnClickListener {
         
         productName.setText(product.getName());
         productPrice.setText(product.getPrice());
-        siteImage.setImageBitmap((Bitmap) ProductAdapter.getSiteImages().get(product.getSite()));
+        siteImage.setImageBitmap(ProductAdapter.getSiteImages().get(product.getSite()));
         
         // The default image shows while loading and replaces the product image if loading fails.
         Picasso.with(ProductAdapter.getActivity())

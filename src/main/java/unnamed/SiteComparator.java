@@ -5,7 +5,7 @@ import com.syvanex.model.Product;
 
 import java.util.Comparator;
 
-public class SiteComparator implements Comparator {
+public class SiteComparator implements Comparator<Product> {
 
 	/**
 	 * The product adapter
@@ -18,10 +18,7 @@ public class SiteComparator implements Comparator {
 	
 	/* This method compares the products based on site order */
 	@Override
-	public int compare(Object leftObject, Object rightObject) {
-		// A non-Product argument throws ClassCastException.
-		Product leftProduct = (Product) leftObject;
-		Product rightProduct = (Product) rightObject;
+	public int compare(Product leftProduct, Product rightProduct) {
 		return compareBySite(leftProduct, rightProduct);
 	}
 

@@ -333,7 +333,7 @@ public class SearchActivity extends ActionBarActivity {
         SearchManager manager = (SearchManager)getSystemService(Context.SEARCH_SERVICE);
         SupportMenuItem item = (SupportMenuItem)menu.findItem(R.id.search);
         searchMenuItem = item;
-        SupportMenuItem filterItem = (SupportMenuItem)menu.findItem(R.id.filter_settings);
+        MenuItem filterItem = menu.findItem(R.id.filter_settings);
         filterItem.setOnMenuItemClickListener(new FilterMenuClickListener(this));
         //Collapse the search view by default
         item.collapseActionView();

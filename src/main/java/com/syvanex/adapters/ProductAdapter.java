@@ -53,7 +53,7 @@ public class ProductAdapter extends BaseAdapter {
     /**
      * Site images keyed by the site name that products carry, decoded once.
      */
-    public static Map getSiteImages() {
+    public static Map<String, Bitmap> getSiteImages() {
         if (siteImages == null) {
             siteImages = new HashMap<String, Bitmap>();
             Map<SITES, String> responseNames = SearchActivity.getFilteringService().getSiteResponseNames();
@@ -65,7 +65,7 @@ public class ProductAdapter extends BaseAdapter {
         return siteImages;
     }
 
-    public static List getSiteOrder(ProductAdapter adapter) {
+    public static List<String> getSiteOrder(ProductAdapter adapter) {
         return adapter.siteOrder;
     }
 
@@ -120,7 +120,7 @@ public class ProductAdapter extends BaseAdapter {
         View cell = inflater.inflate(R.layout.product, parent, false);
         ((TextView) cell.findViewById(R.id.productName)).setText(product.getName());
         ((TextView) cell.findViewById(R.id.productPrice)).setText(product.getPrice());
-        ((ImageView) cell.findViewById(R.id.siteImage)).setImageBitmap((Bitmap) getSiteImages().get(product.getSite()));
+        ((ImageView) cell.findViewById(R.id.siteImage)).setImageBitmap(getSiteImages().get(product.getSite()));
         Picasso.with(activity)
                 .load(product.getImageUrl())
                 .placeholder(R.drawable.default_product_image)

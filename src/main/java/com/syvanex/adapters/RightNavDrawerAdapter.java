@@ -33,7 +33,7 @@ public class RightNavDrawerAdapter extends BaseAdapter {
         return logTag;
     }
 
-    public static List getDrawerItems(RightNavDrawerAdapter adapter) {
+    public static List<RightNavDrawerItem> getDrawerItems(RightNavDrawerAdapter adapter) {
         return adapter.drawerItems;
     }
 

@@ -29,9 +29,9 @@ public class ProductsSuggestionProvider extends ContentProvider {
 	public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY
 			+ "/search");
 	private static final String[] suggestionColumns = {
-			BaseColumns._ID.toString(),
-			SearchManager.SUGGEST_COLUMN_TEXT_1.toString(),
-			SearchManager.SUGGEST_COLUMN_INTENT_DATA.toString() };
+			BaseColumns._ID,
+			SearchManager.SUGGEST_COLUMN_TEXT_1,
+			SearchManager.SUGGEST_COLUMN_INTENT_DATA };
 
 	/**
 	 * Both the bare suggest path and the suggest path followed by a query segment map to
@@ -129,7 +129,7 @@ public class ProductsSuggestionProvider extends ContentProvider {
 		return cursor;
 	}
 
-	public static List setSuggestions(List suggestions){
+	public static List<String> setSuggestions(List<String> suggestions){
 		return ProductsSuggestionProvider.suggestions=suggestions;
 	}
 		 

@@ -68,7 +68,7 @@ public class ResultsFragment extends Fragment {
         return adapter;
     }
 
-    public static List setProducts(ResultsFragment fragment, List list) {
+    public static List<Product> setProducts(ResultsFragment fragment, List<Product> list) {
         fragment.products = list;
         return list;
     }
@@ -77,7 +77,7 @@ public class ResultsFragment extends Fragment {
         return fragment.productAdapter;
     }
 
-    public static List getProductList(ResultsFragment fragment) {
+    public static List<Product> getProductList(ResultsFragment fragment) {
         return fragment.products;
     }
 
