@@ -133,12 +133,10 @@ public class SearchActivity extends ActionBarActivity {
         /*
         Add right navigation drawer items (Sites) dynamically
          */
-        RightNavDrawerItem rightNavDrawerItem;
         // One drawer item per SITES value, all checked at start, so every site is shown until the
         // user unchecks it.
         for (SITES site : SITES.values()) {
-            rightNavDrawerItem = new RightNavDrawerItem(site, Helper.getDrawableIdForSite(site), true);
-            navItems.add(rightNavDrawerItem);
+            navItems.add(new RightNavDrawerItem(site, Helper.getDrawableIdForSite(site), true));
         }
         rightDrawer.setOnItemClickListener(new RightDrawerItemClickListener(this, null));
         // The service keeps this same list, so later checkbox changes on navItems are read by
@@ -152,7 +150,7 @@ public class SearchActivity extends ActionBarActivity {
         leftDrawer.setAdapter(leftAdapter);
         //Left drawer item click listener
         leftDrawer.setOnItemClickListener(new LeftDrawerItemClickListener(this, null));
-        drawerToggle = new DrawerToggle(this, SearchActivity.this, drawerLayout, R.string.app_name, R.string.app_name);
+        drawerToggle = new DrawerToggle(this, this, drawerLayout, R.string.app_name, R.string.app_name);
         drawerLayout.setDrawerListener(drawerToggle);
         // Handles a search or view intent that started the activity; later ones arrive through
         // onNewIntent.

@@ -191,8 +191,7 @@ public class ResultsFragment extends Fragment {
             SharedPreferences prefs = activity.getPreferences
                     (Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            List<String> recentList = null;
-            recentList = Helper.getQueriesFromString(prefs.getString("com.syvanex.RecentFragment.RECENT_KEY", null));
+            List<String> recentList = Helper.getQueriesFromString(prefs.getString("com.syvanex.RecentFragment.RECENT_KEY", null));
 
             if ((recentList != null && recentList.contains(query)) && (!query.isEmpty())) {
                 recentList.remove(query);

@@ -28,8 +28,7 @@ public class SearchFragment extends Fragment {
         setRetainInstance(true);
         activity = (SearchActivity) getActivity();
         Helper.lockScreenRotation(activity);
-        View view = inflater.inflate(R.layout.search_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.search_fragment, container, false);
     }
 
     @Override

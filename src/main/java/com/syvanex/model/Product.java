@@ -108,8 +108,7 @@ public class Product {
         String tempPrice = getPrice();
         // For a range only the lower bound is used: "Rs.499-Rs.999" parses as 499.
         if(tempPrice.contains("-")) {
-            String[] temp = tempPrice.split("-");
-            tempPrice = temp[0];
+            tempPrice = tempPrice.split("-")[0];
         }
         tempPrice = tempPrice.replaceAll("\\s+","");
         // Non-breaking spaces are removed separately from \s, which does not match them.
@@ -119,8 +118,7 @@ public class Product {
         tempPrice = tempPrice.replace("Rs.", "");
         tempPrice = tempPrice.replace("Rs", "");
         try {
-            Double priceValue = Double.valueOf(tempPrice);
-            result = priceValue.intValue();
+            result = Double.valueOf(tempPrice).intValue();
         } catch (Exception e) {result = 10000000;}
         return result;
     }

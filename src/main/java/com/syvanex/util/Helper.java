@@ -45,9 +45,7 @@ public class Helper {
         if(json == null) {
             queries = new ArrayList<String>(0);
         } else {
-            queries = null;
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gson = gsonBuilder.create();
+            Gson gson = new GsonBuilder().create();
             try {
                 // Parsed as a raw List, so elements are whatever Gson produces for each JSON
                 // value, not guaranteed strings.
@@ -60,8 +58,7 @@ public class Helper {
 
     public static String getStringFromQueries(List<String> queries) {
         String json;
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        Gson gson = gsonBuilder.create();
+        Gson gson = new GsonBuilder().create();
         try {
             json = gson.toJson(queries);
         } catch (Exception e) {
