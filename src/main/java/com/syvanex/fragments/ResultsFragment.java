@@ -7,12 +7,12 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.internal.view.SupportMenuItem;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.SearchView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -134,7 +134,7 @@ public class ResultsFragment extends Fragment {
     public void onPrepareOptionsMenu(Menu menu) {
         SearchView searchView = null;
 
-        SupportMenuItem searchItem = (SupportMenuItem) menu
+        MenuItem searchItem = menu
                 .findItem(R.id.search);
 
         // Collapses the expanded search box so the results stay visible once a search has been
